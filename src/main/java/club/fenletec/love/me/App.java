@@ -19,6 +19,7 @@ public class App extends Application {
         super.onCreate();
         Branch.getAutoInstance(this).enableFacebookAppLinkCheck();
         ReferrerManager.getInstance().setContext(this);
+        NetworkManager.getInstance().setContext(this);
 
         OneSignal.startInit(this)
                 .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
@@ -29,7 +30,8 @@ public class App extends Application {
                             if (data != null) {
                                 String url = data.optString("url", null);
                                 if (!TextUtils.isEmpty(url)) {
-                                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                                 }
                             }
                         })
