@@ -25,6 +25,7 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -43,6 +44,7 @@ import stubs.StubServers;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -106,7 +108,7 @@ public class MainActivityTest {
         return shadowOf(webView(activity)).getLastLoadedUrl();
     }
 
-    private static List<String> rowTexts(RecyclerView list) {
+    static List<String> rowTexts(RecyclerView list) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView text = list.getChildAt(i).findViewById(R.id.text);
@@ -184,7 +186,7 @@ public class MainActivityTest {
 
     @Test
     public void serverAddressIsShownWithStoredReferrer() throws Exception {
-        ReferrerManager.getInstance().setParams(new java.util.HashMap<>(Collections.singletonMap("referrer", "old")), true);
+        ReferrerManager.getInstance().setParams(new HashMap<>(Collections.singletonMap("referrer", "old")), true);
         MainActivity activity = start("http://localhost:8089/policy?lang=en", null);
         answerStoragePermission(activity, true);
 
@@ -259,7 +261,7 @@ public class MainActivityTest {
 
         activity.onBackPressed();
         assertEquals(1, shadowOf(web).getGoBackInvocations());
-        assertTrue(!activity.isFinishing());
+        assertFalse(activity.isFinishing());
         shadowOf(web).setCanGoBack(false);
         activity.onBackPressed();
         assertEquals(1, shadowOf(web).getGoBackInvocations());

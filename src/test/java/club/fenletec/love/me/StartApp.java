@@ -7,15 +7,12 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
 
 import io.branch.referral.Branch;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -63,11 +60,7 @@ public class StartApp {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
-            RecyclerView list = activity.findViewById(R.id.recycleView);
-            List<String> rows = new ArrayList<>();
-            for (int i = 0; i < list.getChildCount(); i++) {
-                rows.add(((TextView) list.getChildAt(i).findViewById(R.id.text)).getText().toString());
-            }
+            List<String> rows = MainActivityTest.rowTexts(activity.findViewById(R.id.recycleView));
             System.out.println("Toolbar: " + ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle());
             System.out.println("Rows: " + String.join(", ", rows));
             System.out.println("Loader: " + (loader.getVisibility() == View.VISIBLE ? "shown" : "hidden"));
