@@ -76,7 +76,7 @@ public class MainActivity extends AppCompatActivity {
             if (error == null) {
                 Map<String, String> params = new HashMap<>();
                 try {
-                    url = referringParams.getString("url");
+                    url = referringParams.optString("url", null);
                     params.put("referrer", referringParams.getString("referrer"));
                 } catch (Exception ignored) {
                 }
